@@ -25,7 +25,7 @@ public class AnimationUtils {
                 Animation.RELATIVE_TO_SELF, 0.0f,
                 Animation.RELATIVE_TO_SELF, -1.0f,
                 Animation.RELATIVE_TO_SELF, 0.0f);
-        animation.setDuration(500);
+        animation.setDuration(durationMillis);
         animation.setFillAfter(true);
         return animation;
     }

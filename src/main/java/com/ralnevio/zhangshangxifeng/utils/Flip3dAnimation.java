@@ -64,9 +64,19 @@ public class Flip3dAnimation extends Animation {
         matrix.postTranslate(centerX, centerY);
     }
 
+    public void setReverse(boolean reverse) {
+        this.reverse = reverse;
+    }
+
+    public void setInterpolatedTimeListener(InterpolatedTimeListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public void initialize(int width, int height, int parentWidth, int parentHeight) {
         super.initialize(width, height, parentWidth, parentHeight);
+        centerX = width / 2.0f;
+        centerY = height / 2.0f;
         // The Camera is only created here, so applyTransformation relies on initialize having run
         // first.
         camera = new Camera();

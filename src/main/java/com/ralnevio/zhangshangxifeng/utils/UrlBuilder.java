@@ -1,6 +1,5 @@
 package com.ralnevio.zhangshangxifeng.utils;
 
-import com.ralnevio.zhangshangxifeng.core.utils.StringHelper;
 import com.ralnevio.zhangshangxifeng.data.LoginBean;
 
 public class UrlBuilder {
@@ -9,7 +8,7 @@ public class UrlBuilder {
      * Returns "" for an empty id. Otherwise id serves both as uid and as the input for the scode.
      */
     public static String getMyLuckMoneysUrl(String id) {
-        if (StringHelper.isEmpty(id)) return "";
+        if (StringCheckUtils.isNullOrEmpty(id)) return "";
         StringBuilder url = new StringBuilder();
         url.append(String.format("http://www.appvendor.example/wweb_8/myluck_moneys.php?accid=75&uid=%s", id));
 
@@ -24,7 +23,7 @@ public class UrlBuilder {
      */
     public static String addScodeFromBean(String url, LoginBean bean) {
         if (bean != null) {
-            if (!StringHelper.isEmpty(bean.id)) {
+            if (!StringCheckUtils.isNullOrEmpty(bean.id)) {
                 StringBuilder builder = new StringBuilder(url);
                 builder.append("&scode=").append(ScodeHelper.createScode(bean.id));
                 return builder.toString();
@@ -40,7 +39,7 @@ public class UrlBuilder {
      */
     public static String getYellowUrl(String id, String userId) {
         StringBuilder url;
-        if (StringHelper.isEmpty(userId)) {
+        if (StringCheckUtils.isNullOrEmpty(userId)) {
             url = new StringBuilder(String.format("http://www.appvendor.example/wweb_8/yellow.php?accid=75&id=%s", id));
         } else {
             url = new StringBuilder(String.format("http://www.appvendor.example/wweb_8/yellow.php?accid=75&id=%s", id));
@@ -56,7 +55,7 @@ public class UrlBuilder {
      */
     public static String get1YuanProductDetailUrl(String productId, String typeId, String userId) {
         StringBuilder url;
-        if (StringHelper.isEmpty(userId)) {
+        if (StringCheckUtils.isNullOrEmpty(userId)) {
             url = new StringBuilder(String.format(
                     "http://www.appvendor.example/wweb_8/1yuan_products_detail.php?accid=75&pid=%1$s&tid=%2$s",
                     productId, typeId));
@@ -74,7 +73,7 @@ public class UrlBuilder {
      */
     public static String addScodeFromBeanAlt(String url, LoginBean bean) {
         if (bean != null) {
-            if (!StringHelper.isEmpty(bean.id)) {
+            if (!StringCheckUtils.isNullOrEmpty(bean.id)) {
                 StringBuilder builder = new StringBuilder(url);
                 builder.append("&scode=").append(ScodeHelper.createScode(bean.id));
                 return builder.toString();
@@ -86,7 +85,7 @@ public class UrlBuilder {
 
     public static String getLuckMoneysDetailUrl(String id, String userId) {
         StringBuilder url;
-        if (StringHelper.isEmpty(userId))
+        if (StringCheckUtils.isNullOrEmpty(userId))
             url = new StringBuilder(String.format("http://www.appvendor.example/wweb_8/luck_moneys_detail.php?accid=75&id=%s", id));
         else {
             url = new StringBuilder(String.format("http://www.appvendor.example/wweb_8/luck_moneys_detail.php?accid=75&id=%s", id));
@@ -97,7 +96,7 @@ public class UrlBuilder {
 
     public static String getProductUrl(String id, String userId) {
         StringBuilder url;
-        if (StringHelper.isEmpty(userId))
+        if (StringCheckUtils.isNullOrEmpty(userId))
             url = new StringBuilder(String.format("http://www.appvendor.example/wweb_8/product.php?accid=75&id=%s", id));
         else {
             url = new StringBuilder(String.format("http://www.appvendor.example/wweb_8/product.php?accid=75&id=%s", id));
@@ -108,7 +107,7 @@ public class UrlBuilder {
 
     public static String getNewsUrl(String id, String userId) {
         StringBuilder url;
-        if (StringHelper.isEmpty(userId))
+        if (StringCheckUtils.isNullOrEmpty(userId))
             url = new StringBuilder(String.format("http://www.appvendor.example/wweb_8/news.php?accid=75&id=%s", id));
         else {
             url = new StringBuilder(String.format("http://www.appvendor.example/wweb_8/news.php?accid=75&id=%s", id));
@@ -119,7 +118,7 @@ public class UrlBuilder {
 
     public static String getHouseUrl(String id, String userId) {
         StringBuilder url;
-        if (StringHelper.isEmpty(userId))
+        if (StringCheckUtils.isNullOrEmpty(userId))
             url = new StringBuilder(String.format("http://www.appvendor.example/wweb_8/house.php?accid=75&id=%s", id));
         else {
             url = new StringBuilder(String.format("http://www.appvendor.example/wweb_8/house.php?accid=75&id=%s", id));
@@ -130,7 +129,7 @@ public class UrlBuilder {
 
     public static String getShareUrl(String id, String userId) {
         StringBuilder url;
-        if (StringHelper.isEmpty(userId))
+        if (StringCheckUtils.isNullOrEmpty(userId))
             url = new StringBuilder(String.format("http://www.appvendor.example/wweb_8/share.php?accid=75&id=%s", id));
         else {
             url = new StringBuilder(String.format("http://www.appvendor.example/wweb_8/share.php?accid=75&id=%s", id));
@@ -145,7 +144,7 @@ public class UrlBuilder {
      */
     public static String getShopUrl(String shopId, String userId) {
         StringBuilder url;
-        if (StringHelper.isEmpty(userId))
+        if (StringCheckUtils.isNullOrEmpty(userId))
             url = new StringBuilder(String.format("http://www.appvendor.example/wweb_8/shop.php?accid=75&id=%s", shopId));
         else {
             url = new StringBuilder(String.format("http://www.appvendor.example/wweb_8/shop.php?accid=75&id=%s", shopId));
@@ -156,7 +155,7 @@ public class UrlBuilder {
 
     public static String getOutShopUrl(String id, String userId) {
         StringBuilder url;
-        if (StringHelper.isEmpty(userId))
+        if (StringCheckUtils.isNullOrEmpty(userId))
             url = new StringBuilder(String.format("http://www.appvendor.example/wweb_8/outshop.php?accid=75&id=%s", id));
         else {
             url = new StringBuilder(String.format("http://www.appvendor.example/wweb_8/outshop.php?accid=75&id=%s", id));
@@ -170,7 +169,7 @@ public class UrlBuilder {
      */
     public static String get1YuanProductCommentUrl(String productId, String userId) {
         StringBuilder url;
-        if (StringHelper.isEmpty(userId))
+        if (StringCheckUtils.isNullOrEmpty(userId))
             url = new StringBuilder(String.format(
                     "http://www.appvendor.example/wweb_8/1yuan_products_comment.php?accid=75&id=%s", productId));
         else {

@@ -1,0 +1,5 @@
+package com.ralnevio.zhangshangxifeng.data;
+
+public class LoginBean {
+    public String id;
+}//end LoginBean

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the social share SDK's platform, which no registry here serves: a share target
+ * known by its name.
+ */
+package cn.sharesdk.framework;
+
+public class Platform {
+    private final String name;
+
+    public Platform(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
