@@ -21,7 +21,7 @@ public class OnekeyShare {
     private PlatformActionListener callback;
 
     public void disableSSOWhenAuthorize() {
-        fields.put("sso", false);
+        // This stand-in has no sign-in, so there is no single sign-on to turn off.
     }
 
     public void setTitle(String title) {
