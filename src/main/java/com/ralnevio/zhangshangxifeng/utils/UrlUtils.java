@@ -9,8 +9,8 @@ public class UrlUtils {
         Pattern patternHttps = Pattern.compile("https://");
         Matcher matcherHttp = patternHttp.matcher(url);
         Matcher matcherHttps = patternHttps.matcher(url);
-        boolean hasHttp = matcherHttp.find();
-        boolean hasHttps = matcherHttps.find();
+        boolean hasHttp = matcherHttp.lookingAt();
+        boolean hasHttps = matcherHttps.lookingAt();
         return (hasHttp || hasHttps);
     }
 }//end UrlUtils

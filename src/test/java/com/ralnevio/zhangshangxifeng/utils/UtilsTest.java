@@ -50,9 +50,9 @@ public class UtilsTest {
 
     @Test
     public void isHttpUrlNeedsAScheme() {
-        assertTrue(UrlUtils.isHttpUrl("see http://a.example/x"));
+        assertTrue(UrlUtils.isHttpUrl("http://a.example/x"));
         assertTrue(UrlUtils.isHttpUrl("https://a.example"));
-        assertFalse(UrlUtils.isHttpUrl("ftp://a.example"));
+        assertFalse(UrlUtils.isHttpUrl("ftp://a.example/?u=http://b.example"));
     }
 
     @Test
