@@ -31,7 +31,7 @@ class ImageListShareListener implements PlatformActionListener {
     }
 
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> stringObjectHashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
         // A save to "WechatFavorite" is not reported to the server. Every other platform's
         // completion is reported.
         if (!platform.getName().equals("WechatFavorite")) { // 非微信成功收藏
@@ -40,13 +40,13 @@ class ImageListShareListener implements PlatformActionListener {
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         // Nothing is sent to the server on failure. The user only sees a short message.
         Toast.makeText(baseActivity, "分享失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         ViewInject.toast(baseActivity, "取消分享！");
     }
 }//end ImageListShareListener
